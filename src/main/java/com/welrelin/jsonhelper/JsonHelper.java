@@ -185,10 +185,9 @@ public class JsonHelper {
 			Number paramValue) throws JSONException {
 		JSONObject object = new JSONObject(json);
 
-		// Storing floatValue keeps only 24 bits of mantissa, so 16777217 is written as 16777216.
-		// Double arguments reach the Double overload instead, so only other Number types such as
-		// Integer and Long come through here.
-		return object.put(paramName, paramValue.floatValue()).toString();
+		// The number is stored as given. Double arguments reach the Double overload instead, so
+		// only other Number types such as Integer and Long come through here.
+		return object.put(paramName, paramValue).toString();
 	}
 
 	public static String addIntParam(String json, String paramName,

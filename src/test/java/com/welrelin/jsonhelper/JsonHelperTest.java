@@ -89,6 +89,14 @@ public class JsonHelperTest {
 	}
 
 	@Test
+	public void addParamNumberKeepsValue() {
+		assertEquals("{\"id\":578837783}",
+				JsonHelper.addParam("{}", "id", (Number) Long.valueOf(578837783L)));
+		assertEquals("{\"id\":16777217}",
+				JsonHelper.addParam("{}", "id", (Number) Integer.valueOf(16777217)));
+	}
+
+	@Test
 	public void addDoubleKeepsValueAndNullRemoves() {
 		assertJson("{\"a\":2.7}", JsonHelper.addIntParam("{}", "a", 2.7));
 		assertJson("{}", JsonHelper.addParam("{\"a\":1}", "a", (Double) null));
