@@ -249,15 +249,17 @@ public class JsonHelper {
 	}
 
 	/**
+	 * paramPath is a property path in PropertyUtils' dotted form, such as "b.c". The property is
+	 * set to null in the map form of the JSON, and rebuilding the text leaves null values out.
 	 * Only the three reflection exceptions are caught. Each is logged at SEVERE and the object is
 	 * still serialized and returned, while any other exception propagates to the caller.
 	 */
 	public static String delParam(String json, String paramPath)
 			throws JSONException {
-		Object object = new JSONObject(json);
+		Map<String, Object> object = Utils.jsonToMap(new JSONObject(json));
 
 		try {
-			PropertyUtils.setProperty(object, paramPath, "1");
+			PropertyUtils.setProperty(object, paramPath, null);
 		} catch (IllegalAccessException ex) {
 			Logger.getLogger(JsonHelper.class.getName()).log(Level.SEVERE, null,
 					ex);
@@ -269,7 +271,7 @@ public class JsonHelper {
 					ex);
 		}
 
-		return object.toString();
+		return new JSONObject(object).toString();
 	}
 
 	/**

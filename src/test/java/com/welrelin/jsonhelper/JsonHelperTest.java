@@ -118,6 +118,13 @@ public class JsonHelperTest {
 	}
 
 	@Test
+	public void delParamRemovesTopLevelAndNestedProperty() {
+		assertJson("{\"b\":2}", JsonHelper.delParam("{\"a\":1,\"b\":2}", "a"));
+		assertJson("{\"a\":1,\"b\":{\"d\":3}}",
+				JsonHelper.delParam("{\"a\":1,\"b\":{\"c\":2,\"d\":3}}", "b.c"));
+	}
+
+	@Test
 	public void toSimpleXMLHasNoRoot() {
 		assertEquals("<a>1</a>", JsonHelper.toSimpleXML("{\"a\":1}"));
 	}
