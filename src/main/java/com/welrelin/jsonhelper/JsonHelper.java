@@ -449,13 +449,19 @@ public class JsonHelper {
 
 				BufferedReader in = new BufferedReader(new FileReader(
 						f.getAbsoluteFile()));
-				if (!fResult.exists()) {
-					fResult.createNewFile();
-				}
+				PrintWriter out;
+				try {
+					if (!fResult.exists()) {
+						fResult.createNewFile();
+					}
 
-				// Opening a PrintWriter on the file truncates it, so each run replaces the
-				// previous results.
-				PrintWriter out = new PrintWriter(fResult.getAbsoluteFile());
+					// Opening a PrintWriter on the file truncates it, so each run replaces the
+					// previous results.
+					out = new PrintWriter(fResult.getAbsoluteFile());
+				} catch (IOException ex) {
+					in.close();
+					throw ex;
+				}
 				try {
 
 					String json;
